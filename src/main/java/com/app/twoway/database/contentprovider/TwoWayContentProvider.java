@@ -903,12 +903,12 @@ public class TwoWayContentProvider extends ContentProvider implements
 		case DESTINATION_CONTACTS:
 			// inserting values
 			id = sqlDB.insert("DestinationContacts", null, values);
-			returnUri = Uri.parse(BASE_PATH_DESTINATION + "/" + id);
+			returnUri = Uri.parse(BASE_PATH_DESTINATION_CONTACTS + "/" + id);
 			break;
 		case DESTINATION_CONTACTS_ID:
 			// inserting values
 			id = sqlDB.insert("DestinationContacts", null, values);
-			returnUri = Uri.parse(BASE_PATH_DESTINATION + "/" + id);
+			returnUri = Uri.parse(BASE_PATH_DESTINATION_CONTACTS + "/" + id);
 			break;
 		case REPORT_ATTRIBUTES:
 			// inserting values

@@ -1,0 +1,7 @@
+package stub;
+
+public class ContentEndpoints {
+
+    static void register(final StubServer stub) {
+    }
+}

@@ -1,0 +1,7 @@
+package stub;
+
+public class DirectoryEndpoints {
+
+    static void register(final StubServer stub) {
+    }
+}

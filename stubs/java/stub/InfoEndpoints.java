@@ -1,0 +1,7 @@
+package stub;
+
+public class InfoEndpoints {
+
+    static void register(final StubServer stub) {
+    }
+}

@@ -1,0 +1,7 @@
+package stub;
+
+public class ReportEndpoints {
+
+    static void register(final StubServer stub) {
+    }
+}

@@ -1,0 +1,7 @@
+package stub;
+
+public class SurveyEndpoints {
+
+    static void register(final StubServer stub) {
+    }
+}
