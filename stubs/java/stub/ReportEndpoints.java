@@ -1,7 +1,163 @@
+/*
+ * STAND-IN, part of the stub server (see StubServer): the report endpoints. State: "report_groups"
+ * (each with its report_types), "report_attributes" (each with report_type_id and sub_attributes),
+ * "reports" (each with the user_id of its sender, its attributes and images) and "report_feedback"
+ * (each with report_id). Reports and feedback belong to the signed-in user.
+ */
 package stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
 
 public class ReportEndpoints {
 
     static void register(final StubServer stub) {
+        stub.route("rest/reports/getReports2", false, call -> StubServer.ok(StubServer.listData("reportGroups",
+                stub.newerThan(stub.list("report_groups"), call.longParam("timestamp", 0)))));
+
+        stub.route("rest/reports/get-report-types", false, call -> StubServer.ok(StubServer.listData("reportAttributes",
+                stub.list("report_attributes").deepCopy())));
+
+        // The whole attribute set of the type when it or any of its attributes is newer than the
+        // timestamp (the app replaces the type's stored attributes with it), an empty one for a type
+        // that no longer exists, and no list when the app is up to date.
+        stub.route("rest/reports/get-report-type-attributes", false, call -> {
+            long typeId = call.longParam("report_type_id", -1);
+            JsonArray attributes = new JsonArray();
+            long changed = 0;
+            for (JsonElement element : stub.list("report_attributes")) {
+                if (element.getAsJsonObject().get("report_type_id").getAsLong() == typeId) {
+                    attributes.add(element.deepCopy());
+                    changed = Math.max(changed, element.getAsJsonObject().get("timestamp").getAsLong());
+                }
+            }
+            JsonObject type = findType(stub, typeId);
+            JsonObject data = new JsonObject();
+            data.addProperty("report_type_id", typeId);
+            if (type == null || Math.max(changed, type.get("timestamp").getAsLong()) > call.longParam("timestamp", 0)) {
+                data.add("reportAttributes", StubServer.updated(attributes));
+            }
+            return StubServer.ok(data);
+        });
+
+        stub.route("rest/reports/add-report2", false, call -> {
+            JsonObject type = findType(stub, call.longParam("report_type_id", -1));
+            if (type == null) {
+                return StubServer.fail("Unknown report type");
+            }
+            JsonArray reports = stub.list("reports");
+            JsonObject report = new JsonObject();
+            long now = stub.now();
+            report.addProperty("id", stub.nextId(reports));
+            report.addProperty("user_id", userId(call));
+            report.add("report_type_id", type.get("id"));
+            report.add("title", type.get("name"));
+            report.addProperty("anonymous", (int) call.longParam("anonymous", 0));
+            report.addProperty("received_date", call.param("received_date") == null ? String.valueOf(now) : call.param("received_date"));
+            report.addProperty("is_favourite", 0);
+            report.addProperty("timestamp", now);
+            JsonArray attributes = new JsonArray();
+            for (String attribute : call.params("attr[]")) {
+                attributes.add(JsonParser.parseString(attribute));
+            }
+            report.add("attributes", attributes);
+            JsonArray images = new JsonArray();
+            for (StubServer.Upload upload : call.files.values()) {
+                JsonObject image = new JsonObject();
+                image.addProperty("id", upload.fileName);
+                image.addProperty("size", upload.data.length);
+                images.add(image);
+            }
+            report.add("images", images);
+            reports.add(report);
+            JsonObject data = StubServer.message("Report sent");
+            data.add("report_id", report.get("id"));
+            return StubServer.ok(data);
+        });
+
+        stub.route("rest/reports/get-user-report", false, call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement report : stub.list("reports")) {
+                if (userId(call).equals(report.getAsJsonObject().get("user_id").getAsString())) {
+                    mine.add(report);
+                }
+            }
+            return StubServer.ok(StubServer.listData("reportRequest", stub.newerThan(mine, call.longParam("timestamp", 0))));
+        });
+
+        stub.route("rest/reports/save-report-feedback", false, call -> {
+            JsonObject report = userReport(stub, call, call.longParam("report_id", -1));
+            if (report == null) {
+                return StubServer.fail("Unknown report");
+            }
+            JsonArray feedback = stub.list("report_feedback");
+            JsonObject item = new JsonObject();
+            item.addProperty("id", stub.nextId(feedback));
+            item.add("report_id", report.get("id"));
+            item.addProperty("message", call.param("message"));
+            StubServer.Upload image = call.files.get("image");
+            item.addProperty("image", image == null ? null : image.fileName);
+            item.addProperty("is_read", 1);
+            item.addProperty("sent_timestamp", call.param("timestamp"));
+            item.addProperty("timestamp", stub.now());
+            feedback.add(item);
+            return StubServer.ok(StubServer.message("Feedback sent"));
+        });
+
+        stub.route("rest/reports/get-user-report-feedback", false, call -> {
+            JsonArray items = new JsonArray();
+            if (userReport(stub, call, call.longParam("report_id", -1)) != null) {
+                for (JsonElement item : stub.list("report_feedback")) {
+                    if (item.getAsJsonObject().get("report_id").getAsLong() == call.longParam("report_id", -1)) {
+                        items.add(item);
+                    }
+                }
+            }
+            return StubServer.ok(StubServer.listData("reportFeedback", stub.newerThan(items, call.longParam("timestamp", 0))));
+        });
+
+        // Marks the listed feedback of the user's reports read; any other id refuses the call.
+        stub.route("rest/reports/mark-feedback-read", false, call -> {
+            JsonObject ids = call.json == null ? new JsonObject() : call.json.getAsJsonObject("report_id");
+            JsonArray marked = new JsonArray();
+            for (Map.Entry<String, JsonElement> entry : ids.entrySet()) {
+                JsonObject item = stub.find(stub.list("report_feedback"), Long.parseLong(entry.getKey()));
+                if (item == null || userReport(stub, call, item.get("report_id").getAsLong()) == null) {
+                    return StubServer.fail("Unknown feedback " + entry.getKey());
+                }
+                marked.add(item);
+            }
+            long now = stub.now();
+            for (JsonElement item : marked) {
+                item.getAsJsonObject().addProperty("is_read", call.longParam("status", 1));
+                item.getAsJsonObject().addProperty("timestamp", now);
+            }
+            return StubServer.ok(StubServer.message(marked.size() + " marked read"));
+        });
+    }
+
+    static String userId(StubServer.Call call) {
+        return call.user.getAsJsonObject("profile").get("user_id").getAsString();
+    }
+
+    /** The report of that id when the signed-in user sent it, or null. */
+    static JsonObject userReport(StubServer stub, StubServer.Call call, long id) {
+        JsonObject report = stub.find(stub.list("reports"), id);
+        return report != null && userId(call).equals(report.get("user_id").getAsString()) ? report : null;
+    }
+
+    /** The report type of that id in any group, or null. */
+    static JsonObject findType(StubServer stub, long id) {
+        for (JsonElement group : stub.list("report_groups")) {
+            JsonObject type = stub.find(group.getAsJsonObject().getAsJsonArray("report_types"), id);
+            if (type != null) {
+                return type;
+            }
+        }
+        return null;
     }
 }

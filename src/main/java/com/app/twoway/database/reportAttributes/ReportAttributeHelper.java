@@ -27,10 +27,19 @@ public class ReportAttributeHelper {
         insert(response.data.reportAttributes.updated);
     }
 
-    /** One report type's attributes, which replace those stored for that type. */
+    /**
+     * One report type's attributes, which replace those stored for that type (and their sub
+     * attributes). No list means the type has not changed: the stored rows stay.
+     */
     public void insertSingleTypeAttributes(ReportsJsonModel.ReportSingleAttributeResponse response) {
+        if (response.data.reportAttributes == null) {
+            return;
+        }
+        String[] type = new String[]{String.valueOf(response.data.report_type_id)};
+        context.getContentResolver().delete(TwoWayContentProvider.CONTENT_URI_REPORT_SUBATTRIBUTES,
+                "attribute_id IN (SELECT _id FROM ReportAttributes WHERE report_type_id=?)", type);
         context.getContentResolver().delete(TwoWayContentProvider.CONTENT_URI_REPORT_ATTRIBUTES,
-                "report_type_id=?", new String[]{String.valueOf(response.data.report_type_id)});
+                "report_type_id=?", type);
         insert(response.data.reportAttributes.updated);
     }
 
