@@ -8,14 +8,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
+import com.app.twoway.data.AppConstant;
 import com.app.twoway.data.AppPreference;
 import com.app.twoway.database.contentprovider.TwoWayContentProvider;
+import com.app.twoway.network.api.BaseTask;
+import com.app.twoway.object.LoginIdModel;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /** J1–J12: sign-in, session, profile and device jobs. */
@@ -70,5 +78,112 @@ public class AccountJobsTest extends StubTestBase {
         api.getUserProfile(new Listener(), activity, false);
         waitFor(activity::isFinishing);
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    interface Send {
+        void to(Listener listener) throws Exception;
+    }
+
+    private BaseTask<?> run(Send request) throws Exception {
+        Listener listener = new Listener();
+        request.to(listener);
+        return await(listener);
+    }
+
+    private JsonObject user(int index, String part) {
+        return stub.state().getAsJsonArray("users").get(index).getAsJsonObject().getAsJsonObject(part);
+    }
+
+    private static void refused(BaseTask<?> task) {
+        assertFalse(task.getStatus().status);
+        assertFalse(task.getErrorResponse().data.message.isEmpty());
+    }
+
+    @Test
+    public void firstSignInVerifiesOnlyTheIssuedOtpThenSetsThePassword() throws Exception {
+        LoginIdModel id = (LoginIdModel) run(l -> api.checkLoginId(l, activity, "newpilot")).getResponseObject();
+        assertEquals("102", id.data.user_id);
+        assertEquals(1, id.data.is_first_login);
+        String otp = user(1, "login").get("otp").getAsString();
+        assertEquals(AppConstant.OTP_LENGTH, otp.length());
+        refused(run(l -> api.verifyOtp(l, activity, otp.equals("0000") ? "1111" : "0000", "102")));
+        assertTrue(run(l -> api.verifyOtp(l, activity, otp, "102")).getStatus().status);
+        assertTrue(run(l -> api.setPassword(l, activity, "fresh1", "102")).getStatus().status);
+        assertTrue(run(l -> api.login(l, "newpilot", "fresh1", activity)).getStatus().status);
+        assertEquals("102", AppPreference.getInstance(activity).getUserId());
+    }
+
+    // A refusal handed back proves no logout: a forced logout never hands the task back.
+    @Test
+    public void lostIdFindsTheEmailOrRefusesWithoutLogout() throws Exception {
+        assertTrue(run(l -> api.lostId(l, "Jane.Doe@example.org", activity)).getStatus().status);
+        refused(run(l -> api.lostId(l, "nobody@example.org", activity)));
+    }
+
+    @Test
+    public void lostPasswordFindsTheLoginIdOrEmailOrRefusesWithoutLogout() throws Exception {
+        assertTrue(run(l -> api.lostPassword(l, "jdoe", activity)).getStatus().status);
+        assertTrue(run(l -> api.lostPassword(l, "new.pilot@example.org", activity)).getStatus().status);
+        refused(run(l -> api.lostPassword(l, "nobody", activity)));
+    }
+
+    @Test
+    public void logoutMakesTheTokenExpire() throws Exception {
+        signIn();
+        assertTrue(run(l -> api.logout(l, activity)).getStatus().status);
+        api.getUserProfile(new Listener(), activity, false);
+        waitFor(activity::isFinishing);
+        assertNull(AppPreference.getInstance(activity).getUserToken());
+    }
+
+    @Test
+    public void profileStoresTheRowAndFlagsOnlyChangedSubGroups() throws Exception {
+        signIn();
+        AppPreference preference = AppPreference.getInstance(activity);
+        run(l -> api.getUserProfile(l, activity, false));
+        assertFalse(preference.getUserSubGroupDataChanged());
+        user(0, "profile").addProperty("sub_group_ids", "2,7");
+        user(0, "profile").addProperty("city", "York");
+        run(l -> api.getUserProfile(l, activity, false));
+        assertTrue(preference.getUserSubGroupDataChanged());
+        assertEquals("York", rows(TwoWayContentProvider.CONTENT_URI_USER_DETAILS, "_id=?", "101").get(0).getAsString("city"));
+    }
+
+    @Test
+    public void editProfileSendsFieldsPhotoAndPasswordThenProfileReturnsThem() throws Exception {
+        signIn();
+        File image = new File(activity.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppPreference.getInstance(activity).setUpdatedUserData("{\"display_name\":\"JD\",\"position\":4,\"base\":7,"
+                + "\"contact_mobile_private\":\"+44 7700\",\"contact_mobile_private_display_flag\":0,\"is_uri\":1,\"photo\":\"" + Uri.fromFile(image) + "\"}");
+        assertTrue(run(l -> api.editProfile(l, "secret", "secret2", true, activity)).getStatus().status);
+        run(l -> api.getUserProfile(l, activity, false));
+        ContentValues row = rows(TwoWayContentProvider.CONTENT_URI_USER_DETAILS, "_id=?", "101").get(0);
+        assertEquals("JD 4 7 +44 7700 0", row.getAsString("display_name") + " " + row.getAsString("position") + " " + row.getAsString("base")
+                + " " + row.getAsString("contact_mobile_private") + " " + row.getAsString("contact_mobile_private_display_flag"));
+        assertTrue(row.getAsString("photo").matches("101_\\d+_[1-9]\\d*\\.jpg"));
+        // A wrong old password: refused with a message, which logs out (tag not excluded).
+        api.editProfile(new Listener(), "wrong", "secret3", true, activity);
+        waitFor(activity::isFinishing);
+        assertEquals("secret2", user(0, "login").get("password").getAsString());
+    }
+
+    @Test
+    public void deviceTokenReachesTheStub() throws Exception {
+        signIn();
+        AppPreference.getInstance(activity).setFcmID("fcm-42");
+        run(l -> api.updateDeviceToken(l, activity));
+        assertEquals("fcm-42", user(0, "login").get("fcm_id").getAsString());
+    }
+
+    @Test
+    public void notificationSettingsComeBackInTheProfile() throws Exception {
+        signIn();
+        run(l -> api.postDeviceNotificationStatus(l, activity, 0));
+        run(l -> api.updateNotificationStatus(l, activity, 2, 0));
+        String profile = run(l -> api.getUserProfile(l, activity, false)).getResponse().getJSONObject("data").getJSONObject("profile").toString();
+        assertTrue(profile, profile.contains("\"notification_setting\":0") && profile.contains("\"notification_status\":{\"1\":1,\"2\":0}"));
     }
 }
