@@ -2,9 +2,8 @@
  * STAND-IN, part of the stub server (see StubServer): events and their RSVP answers, newsletters,
  * journals, the news feed, notifications, and the user's marks on them (read, deleted, favourite,
  * viewed) and notification badge. Items are the state's "events", "newsletters", "journals",
- * "notifications" and the feed's reports ("reports" when another part defines it, else
- * "feed_reports"; items with a user_id belong to that user). Each user's marks are kept under the
- * profile's user_id in "rsvp_answers" (event id -> "1"|"2"|"3"), "read_marks" ("type:id" -> read,
+ * "notifications" and the feed's reports (the user's "reports", those of ReportEndpoints). Each
+ * user's marks are kept under the profile's user_id in "rsvp_answers" (event id -> "1"|"2"|"3"), "read_marks" ("type:id" -> read,
  * unread or deleted), "favourites" ("type:id" -> {activity_type, activity_id, is_favourite,
  * timestamp}), "views" ("type:id" -> count) and "badges" (user_id -> count). Lists show the
  * marks of the signed-in user and leave out the items that user deleted.
@@ -183,7 +182,7 @@ public class ContentEndpoints {
     /** The signed-in user's reports for the feed. */
     static JsonArray reports(StubServer stub, StubServer.Call call) {
         JsonArray mine = new JsonArray();
-        for (JsonElement report : stub.list(stub.state().has("reports") ? "reports" : "feed_reports")) {
+        for (JsonElement report : stub.list("reports")) {
             JsonElement owner = report.getAsJsonObject().get("user_id");
             if (owner == null || owner.getAsString().equals(userId(call))) {
                 mine.add(report);

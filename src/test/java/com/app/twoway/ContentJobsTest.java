@@ -106,8 +106,8 @@ public class ContentJobsTest extends StubTestBase implements AppConstant {
         assertEquals(1, rows(CONTENT_URI_EVENTS, null).size());
         assertEquals(2, rows(CONTENT_URI_NEWSLETTER, null).size());
         // Only the signed-in user's reports.
-        assertEquals("Fatigue report", row(CONTENT_URI_REPORTS, "_id", 1).getAsString("title"));
-        assertEquals(1, rows(CONTENT_URI_REPORTS, null).size());
+        assertEquals("Fatigue", row(CONTENT_URI_REPORTS, "_id", 1).getAsString("title"));
+        assertEquals(2, rows(CONTENT_URI_REPORTS, null).size());
     }
 
     @Test
