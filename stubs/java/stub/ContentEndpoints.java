@@ -150,22 +150,19 @@ public class ContentEndpoints {
         });
 
         stub.route("rest/user/reset-badge", false, call -> {
-            stub.object("badges").addProperty(userId(call), 0);
+            stub.object("badges").addProperty(call.userId(), 0);
             return StubServer.ok(StubServer.message("Badge cleared"));
         });
     }
 
-    static String userId(StubServer.Call call) {
-        return call.user.getAsJsonObject("profile").get("user_id").getAsString();
-    }
 
     /** The signed-in user's object in the state's object of that name, made when missing. */
     static JsonObject mine(StubServer stub, StubServer.Call call, String name) {
         JsonObject all = stub.object(name);
-        if (!all.has(userId(call))) {
-            all.add(userId(call), new JsonObject());
+        if (!all.has(call.userId())) {
+            all.add(call.userId(), new JsonObject());
         }
-        return all.getAsJsonObject(userId(call));
+        return all.getAsJsonObject(call.userId());
     }
 
     /** The items of a read-mark type, or null for an unknown type. */
@@ -184,7 +181,7 @@ public class ContentEndpoints {
         JsonArray mine = new JsonArray();
         for (JsonElement report : stub.list("reports")) {
             JsonElement owner = report.getAsJsonObject().get("user_id");
-            if (owner == null || owner.getAsString().equals(userId(call))) {
+            if (owner == null || owner.getAsString().equals(call.userId())) {
                 mine.add(report);
             }
         }

@@ -45,7 +45,7 @@ public class InfoEndpoints {
                 call -> StubServer.ok(StubServer.updated(stub.list("nav_items").deepCopy())));
 
         stub.route("rest/user/membership-card", false, call -> {
-            JsonElement card = stub.object("membership_cards").get(userId(call));
+            JsonElement card = stub.object("membership_cards").get(call.userId());
             return card == null ? StubServer.fail("No membership card found") : StubServer.ok(card.getAsJsonObject().deepCopy());
         });
 
@@ -56,7 +56,7 @@ public class InfoEndpoints {
             JsonObject action = new JsonObject();
             action.addProperty("action", call.longParam("action", 0));
             action.addProperty("timestamp", stub.now());
-            stub.object("force_popup_actions").add(userId(call), action);
+            stub.object("force_popup_actions").add(call.userId(), action);
             return StubServer.ok(StubServer.message("Action saved"));
         });
 
@@ -80,7 +80,4 @@ public class InfoEndpoints {
                 && item.get(field).getAsString().toLowerCase(Locale.ROOT).contains(text);
     }
 
-    private static String userId(StubServer.Call call) {
-        return call.user.getAsJsonObject("profile").get("user_id").getAsString();
-    }
 }

@@ -53,7 +53,7 @@ public class ReportEndpoints {
             JsonObject report = new JsonObject();
             long now = stub.now();
             report.addProperty("id", stub.nextId(reports));
-            report.addProperty("user_id", userId(call));
+            report.addProperty("user_id", call.userId());
             report.add("report_type_id", type.get("id"));
             report.add("title", type.get("name"));
             report.addProperty("anonymous", (int) call.longParam("anonymous", 0));
@@ -82,7 +82,7 @@ public class ReportEndpoints {
         stub.route("rest/reports/get-user-report", false, call -> {
             JsonArray mine = new JsonArray();
             for (JsonElement report : stub.list("reports")) {
-                if (userId(call).equals(report.getAsJsonObject().get("user_id").getAsString())) {
+                if (call.userId().equals(report.getAsJsonObject().get("user_id").getAsString())) {
                     mine.add(report);
                 }
             }
@@ -140,14 +140,11 @@ public class ReportEndpoints {
         });
     }
 
-    static String userId(StubServer.Call call) {
-        return call.user.getAsJsonObject("profile").get("user_id").getAsString();
-    }
 
     /** The report of that id when the signed-in user sent it, or null. */
     static JsonObject userReport(StubServer stub, StubServer.Call call, long id) {
         JsonObject report = stub.find(stub.list("reports"), id);
-        return report != null && userId(call).equals(report.get("user_id").getAsString()) ? report : null;
+        return report != null && call.userId().equals(report.get("user_id").getAsString()) ? report : null;
     }
 
     /** The report type of that id in any group, or null. */

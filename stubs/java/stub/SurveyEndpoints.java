@@ -43,7 +43,7 @@ public class SurveyEndpoints {
                 survey.addProperty("question_count", survey.remove("questions").getAsJsonArray().size());
                 List<JsonObject> answers = answers(stub, survey.get("id").getAsLong());
                 survey.addProperty("participant_count", answers.size());
-                survey.addProperty("is_completed", byUser(answers, userId(call)) != null ? 1 : 0);
+                survey.addProperty("is_completed", byUser(answers, call.userId()) != null ? 1 : 0);
                 surveys.add(survey);
             }
             JsonObject data = new JsonObject();
@@ -68,8 +68,8 @@ public class SurveyEndpoints {
             if (stub.find(stub.list("surveys"), surveyId) == null) {
                 return StubServer.fail("Unknown survey");
             }
-            if (byUser(starts(stub, surveyId), userId(call)) == null) {
-                stub.list("survey_starts").add(entry(stub, surveyId, userId(call)));
+            if (byUser(starts(stub, surveyId), call.userId()) == null) {
+                stub.list("survey_starts").add(entry(stub, surveyId, call.userId()));
             }
             return StubServer.ok(StubServer.message("Survey started"));
         });
@@ -83,7 +83,7 @@ public class SurveyEndpoints {
             if (survey.get("type").getAsInt() == 2) {
                 return StubServer.fail("This survey has expired");
             }
-            if (byUser(answers(stub, surveyId), userId(call)) != null) {
+            if (byUser(answers(stub, surveyId), call.userId()) != null) {
                 return StubServer.fail("You have already completed this survey");
             }
             JsonArray answers = call.json.getAsJsonArray("answers");
@@ -95,7 +95,7 @@ public class SurveyEndpoints {
                     return StubServer.fail("Unknown question or option: " + answer);
                 }
             }
-            JsonObject entry = entry(stub, surveyId, userId(call));
+            JsonObject entry = entry(stub, surveyId, call.userId());
             entry.add("answers", answers.deepCopy());
             stub.list("survey_answers").add(entry);
             return StubServer.ok(StubServer.message("Thank you for completing the survey"));
@@ -134,9 +134,6 @@ public class SurveyEndpoints {
         });
     }
 
-    static String userId(StubServer.Call call) {
-        return call.user.getAsJsonObject("profile").get("user_id").getAsString();
-    }
 
     static JsonObject entry(StubServer stub, long surveyId, String userId) {
         JsonObject entry = new JsonObject();
