@@ -39,7 +39,7 @@ public class AccountJobsTest extends StubTestBase {
         assertEquals("2,5", preference.getUserSubGroupIds());
         List<ContentValues> rows = rows(TwoWayContentProvider.CONTENT_URI_USER_DETAILS, "_id=?", "101");
         assertEquals("Leeds", rows.get(0).getAsString("city"));
-        assertEquals(preference.getUserToken().length() > 0, true);
+        assertTrue(preference.getUserToken().length() > 0);
     }
 
     @Test
