@@ -15,6 +15,7 @@ import com.app.twoway.data.AppConstant;
 import com.app.twoway.data.AppPreference;
 import com.app.twoway.database.contentprovider.TwoWayContentProvider;
 import com.app.twoway.network.api.BaseTask;
+import com.app.twoway.object.JsonModels;
 import com.app.twoway.object.LoginIdModel;
 import com.google.gson.JsonObject;
 
@@ -59,6 +60,16 @@ public class AccountJobsTest extends StubTestBase {
         waitFor(activity::isFinishing);
         assertNull(AppPreference.getInstance(activity).getUserToken());
         assertEquals(activity.getString(R.string.session_expired), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void appVersionStoresTheLockAndHandsOverTheVersions() {
+        stub.state().getAsJsonObject("versions").addProperty("passcode_lock", 0);
+        AppPreference.getInstance(activity).setLockStatus(true);
+        Listener listener = new Listener();
+        api.getAppVersion(listener, activity);
+        assertEquals("3.2", ((JsonModels.Versions) await(listener).getResponseObject()).android_version);
+        assertFalse(AppPreference.getInstance(activity).getLockStatus());
     }
 
     @Test
