@@ -3,8 +3,8 @@
  * journals, the news feed, notifications, and the user's marks on them (read, deleted, favourite,
  * viewed) and notification badge. Items are the state's "events", "newsletters", "journals",
  * "notifications" and the feed's reports (the user's "reports", those of ReportEndpoints). Each
- * user's marks are kept under the profile's user_id in "rsvp_answers" (event id -> "1"|"2"|"3"), "read_marks" ("type:id" -> read,
- * unread or deleted), "favourites" ("type:id" -> {activity_type, activity_id, is_favourite,
+ * user's marks are kept under the profile's user_id in "rsvp_answers" (event id -> "1"|"2"|"3"),
+ * "read_marks" ("type:id" -> read, unread or deleted), "favourites" ("type:id" -> {activity_type, activity_id, is_favourite,
  * timestamp}), "views" ("type:id" -> count) and "badges" (user_id -> count). Lists show the
  * marks of the signed-in user and leave out the items that user deleted.
  */
@@ -33,12 +33,7 @@ public class ContentEndpoints {
                 present(stub, call, JOURNALS, JOURNALS, page(stub.list("journals"), call, "timestamp")))));
 
         stub.route("rest/journals/listGroup", false, call -> {
-            JsonArray group = new JsonArray();
-            for (JsonElement journal : stub.list("journals")) {
-                if (journal.getAsJsonObject().get("journal_group_id").getAsString().equals(call.param("journal_group_id"))) {
-                    group.add(journal);
-                }
-            }
+            JsonArray group = StubServer.where(stub.list("journals"), "journal_group_id", call.param("journal_group_id"));
             return StubServer.ok(StubServer.listData("journals", present(stub, call, JOURNALS, JOURNALS, page(group, call, "timestamp"))));
         });
 
@@ -50,7 +45,7 @@ public class ContentEndpoints {
             JsonObject data = new JsonObject();
             data.add("journals", StubServer.updated(present(stub, call, JOURNALS, JOURNALS, page(stub.list("journals"), call, "timestamp_journals"))));
             data.add("events", StubServer.updated(present(stub, call, EVENTS, EVENTS, page(stub.list("events"), call, "timestamp_events"))));
-            data.add("reports", StubServer.updated(present(stub, call, 0, FAVOURITE_REPORTS, page(reports(stub, call), call, "timestamp_reports"))));
+            data.add("reports", StubServer.updated(present(stub, call, 0, FAVOURITE_REPORTS, page(ReportEndpoints.userReports(stub, call), call, "timestamp_reports"))));
             data.add("newsletters", StubServer.updated(present(stub, call, NEWSLETTERS, NEWSLETTERS, page(stub.list("newsletters"), call, "timestamp_newsletter"))));
             return StubServer.ok(data);
         });
@@ -109,7 +104,7 @@ public class ContentEndpoints {
                 JsonObject asked = element.getAsJsonObject();
                 int type = asked.get("activity_type").getAsInt();
                 long id = asked.get("activity_id").getAsLong();
-                JsonArray items = type == FAVOURITE_REPORTS ? reports(stub, call) : readList(stub, type);
+                JsonArray items = type == FAVOURITE_REPORTS ? ReportEndpoints.userReports(stub, call) : readList(stub, type);
                 if (items == null || stub.find(items, id) == null) {
                     return StubServer.fail("Unknown item");
                 }
@@ -155,7 +150,6 @@ public class ContentEndpoints {
         });
     }
 
-
     /** The signed-in user's object in the state's object of that name, made when missing. */
     static JsonObject mine(StubServer stub, StubServer.Call call, String name) {
         JsonObject all = stub.object(name);
@@ -174,18 +168,6 @@ public class ContentEndpoints {
             case NOTIFICATIONS: return stub.list("notifications");
             default: return null;
         }
-    }
-
-    /** The signed-in user's reports for the feed. */
-    static JsonArray reports(StubServer stub, StubServer.Call call) {
-        JsonArray mine = new JsonArray();
-        for (JsonElement report : stub.list("reports")) {
-            JsonElement owner = report.getAsJsonObject().get("user_id");
-            if (owner == null || owner.getAsString().equals(call.userId())) {
-                mine.add(report);
-            }
-        }
-        return mine;
     }
 
     /** The items past the timestamp parameter: older with direction DOWN, else newer. */
@@ -209,6 +191,8 @@ public class ContentEndpoints {
      */
     static JsonArray present(StubServer stub, StubServer.Call call, int readType, int favouriteType, JsonArray items) {
         JsonObject marks = mine(stub, call, "read_marks");
+        JsonObject favourites = mine(stub, call, "favourites");
+        JsonObject answers = mine(stub, call, "rsvp_answers");
         JsonArray result = new JsonArray();
         for (JsonElement element : items) {
             JsonObject item = element.getAsJsonObject().deepCopy();
@@ -221,10 +205,10 @@ public class ContentEndpoints {
                 item.addProperty("is_read", mark != null && mark.getAsString().equals("read") ? 1 : 0);
             }
             if (favouriteType > 0) {
-                item.addProperty("is_favourite", isFavourite(mine(stub, call, "favourites"), favouriteType + ":" + id));
+                item.addProperty("is_favourite", isFavourite(favourites, favouriteType + ":" + id));
             }
-            if (readType == EVENTS && mine(stub, call, "rsvp_answers").has(id)) {
-                item.add("rsvp_status", mine(stub, call, "rsvp_answers").get(id));
+            if (readType == EVENTS && answers.has(id)) {
+                item.add("rsvp_status", answers.get(id));
             }
             result.add(item);
         }

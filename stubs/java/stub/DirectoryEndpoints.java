@@ -78,14 +78,8 @@ public class DirectoryEndpoints {
                 stub.newerThan(stub.list("destinations"), call.longParam("timestamp", 0)))));
 
         stub.route("rest/destination/get-reviews", false, call -> {
-            long destinationId = call.longParam("destination_id", -1);
-            JsonArray reviews = new JsonArray();
-            for (JsonElement review : stub.list("destination_reviews")) {
-                if (review.getAsJsonObject().get("destination_id").getAsLong() == destinationId) {
-                    reviews.add(review.deepCopy());
-                }
-            }
-            return StubServer.ok(StubServer.listData("reviews", reviews));
+            String destinationId = String.valueOf(call.longParam("destination_id", -1));
+            return StubServer.ok(StubServer.listData("reviews", StubServer.where(stub.list("destination_reviews"), "destination_id", destinationId)));
         });
 
         stub.route("rest/destination/review", false, call -> {
@@ -93,7 +87,7 @@ public class DirectoryEndpoints {
             JsonObject review = new JsonObject();
             review.addProperty("id", stub.nextId(reviews));
             review.addProperty("destination_id", call.longParam("destination_id", -1));
-            review.add("user_id", call.user.getAsJsonObject("profile").get("user_id"));
+            review.addProperty("user_id", call.userId());
             review.addProperty("rating", call.longParam("rating", 0));
             for (String field : new String[] {"review", "tags", "check_in_date", "check_out_date"}) {
                 review.addProperty(field, call.param(field));

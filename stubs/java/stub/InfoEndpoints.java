@@ -79,5 +79,4 @@ public class InfoEndpoints {
         return item.has(field) && !item.get(field).isJsonNull()
                 && item.get(field).getAsString().toLowerCase(Locale.ROOT).contains(text);
     }
-
 }

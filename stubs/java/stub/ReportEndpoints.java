@@ -79,15 +79,8 @@ public class ReportEndpoints {
             return StubServer.ok(data);
         });
 
-        stub.route("rest/reports/get-user-report", false, call -> {
-            JsonArray mine = new JsonArray();
-            for (JsonElement report : stub.list("reports")) {
-                if (call.userId().equals(report.getAsJsonObject().get("user_id").getAsString())) {
-                    mine.add(report);
-                }
-            }
-            return StubServer.ok(StubServer.listData("reportRequest", stub.newerThan(mine, call.longParam("timestamp", 0))));
-        });
+        stub.route("rest/reports/get-user-report", false, call -> StubServer.ok(StubServer.listData("reportRequest",
+                stub.newerThan(userReports(stub, call), call.longParam("timestamp", 0)))));
 
         stub.route("rest/reports/save-report-feedback", false, call -> {
             JsonObject report = userReport(stub, call, call.longParam("report_id", -1));
@@ -109,14 +102,8 @@ public class ReportEndpoints {
         });
 
         stub.route("rest/reports/get-user-report-feedback", false, call -> {
-            JsonArray items = new JsonArray();
-            if (userReport(stub, call, call.longParam("report_id", -1)) != null) {
-                for (JsonElement item : stub.list("report_feedback")) {
-                    if (item.getAsJsonObject().get("report_id").getAsLong() == call.longParam("report_id", -1)) {
-                        items.add(item);
-                    }
-                }
-            }
+            JsonArray items = userReport(stub, call, call.longParam("report_id", -1)) == null ? new JsonArray()
+                    : StubServer.where(stub.list("report_feedback"), "report_id", String.valueOf(call.longParam("report_id", -1)));
             return StubServer.ok(StubServer.listData("reportFeedback", stub.newerThan(items, call.longParam("timestamp", 0))));
         });
 
@@ -140,6 +127,10 @@ public class ReportEndpoints {
         });
     }
 
+    /** The reports the signed-in user sent. */
+    static JsonArray userReports(StubServer stub, StubServer.Call call) {
+        return StubServer.where(stub.list("reports"), "user_id", call.userId());
+    }
 
     /** The report of that id when the signed-in user sent it, or null. */
     static JsonObject userReport(StubServer stub, StubServer.Call call, long id) {

@@ -134,7 +134,6 @@ public class SurveyEndpoints {
         });
     }
 
-
     static JsonObject entry(StubServer stub, long surveyId, String userId) {
         JsonObject entry = new JsonObject();
         entry.addProperty("survey_id", surveyId);
