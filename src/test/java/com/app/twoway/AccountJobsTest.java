@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 
 import com.app.twoway.data.AppConstant;
 import com.app.twoway.data.AppPreference;
@@ -23,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** J1–J12: sign-in, session, profile and device jobs. */
@@ -91,16 +87,6 @@ public class AccountJobsTest extends StubTestBase {
         assertNull(ShadowToast.getLatestToast());
     }
 
-    interface Send {
-        void to(Listener listener) throws Exception;
-    }
-
-    private BaseTask<?> run(Send request) throws Exception {
-        Listener listener = new Listener();
-        request.to(listener);
-        return await(listener);
-    }
-
     private JsonObject user(int index, String part) {
         return stub.state().getAsJsonArray("users").get(index).getAsJsonObject().getAsJsonObject(part);
     }
@@ -112,36 +98,36 @@ public class AccountJobsTest extends StubTestBase {
 
     @Test
     public void firstSignInVerifiesOnlyTheIssuedOtpThenSetsThePassword() throws Exception {
-        LoginIdModel id = (LoginIdModel) run(l -> api.checkLoginId(l, activity, "newpilot")).getResponseObject();
+        LoginIdModel id = (LoginIdModel) call(l -> api.checkLoginId(l, activity, "newpilot")).getResponseObject();
         assertEquals("102", id.data.user_id);
         assertEquals(1, id.data.is_first_login);
         String otp = user(1, "login").get("otp").getAsString();
         assertEquals(AppConstant.OTP_LENGTH, otp.length());
-        refused(run(l -> api.verifyOtp(l, activity, otp.equals("0000") ? "1111" : "0000", "102")));
-        assertTrue(run(l -> api.verifyOtp(l, activity, otp, "102")).getStatus().status);
-        assertTrue(run(l -> api.setPassword(l, activity, "fresh1", "102")).getStatus().status);
-        assertTrue(run(l -> api.login(l, "newpilot", "fresh1", activity)).getStatus().status);
+        refused(call(l -> api.verifyOtp(l, activity, otp.equals("0000") ? "1111" : "0000", "102")));
+        assertTrue(call(l -> api.verifyOtp(l, activity, otp, "102")).getStatus().status);
+        assertTrue(call(l -> api.setPassword(l, activity, "fresh1", "102")).getStatus().status);
+        assertTrue(call(l -> api.login(l, "newpilot", "fresh1", activity)).getStatus().status);
         assertEquals("102", AppPreference.getInstance(activity).getUserId());
     }
 
     // A refusal handed back proves no logout: a forced logout never hands the task back.
     @Test
     public void lostIdFindsTheEmailOrRefusesWithoutLogout() throws Exception {
-        assertTrue(run(l -> api.lostId(l, "Jane.Doe@example.org", activity)).getStatus().status);
-        refused(run(l -> api.lostId(l, "nobody@example.org", activity)));
+        assertTrue(call(l -> api.lostId(l, "Jane.Doe@example.org", activity)).getStatus().status);
+        refused(call(l -> api.lostId(l, "nobody@example.org", activity)));
     }
 
     @Test
     public void lostPasswordFindsTheLoginIdOrEmailOrRefusesWithoutLogout() throws Exception {
-        assertTrue(run(l -> api.lostPassword(l, "jdoe", activity)).getStatus().status);
-        assertTrue(run(l -> api.lostPassword(l, "new.pilot@example.org", activity)).getStatus().status);
-        refused(run(l -> api.lostPassword(l, "nobody", activity)));
+        assertTrue(call(l -> api.lostPassword(l, "jdoe", activity)).getStatus().status);
+        assertTrue(call(l -> api.lostPassword(l, "new.pilot@example.org", activity)).getStatus().status);
+        refused(call(l -> api.lostPassword(l, "nobody", activity)));
     }
 
     @Test
     public void logoutMakesTheTokenExpire() throws Exception {
         signIn();
-        assertTrue(run(l -> api.logout(l, activity)).getStatus().status);
+        assertTrue(call(l -> api.logout(l, activity)).getStatus().status);
         api.getUserProfile(new Listener(), activity, false);
         waitFor(activity::isFinishing);
         assertNull(AppPreference.getInstance(activity).getUserToken());
@@ -151,11 +137,11 @@ public class AccountJobsTest extends StubTestBase {
     public void profileStoresTheRowAndFlagsOnlyChangedSubGroups() throws Exception {
         signIn();
         AppPreference preference = AppPreference.getInstance(activity);
-        run(l -> api.getUserProfile(l, activity, false));
+        call(l -> api.getUserProfile(l, activity, false));
         assertFalse(preference.getUserSubGroupDataChanged());
         user(0, "profile").addProperty("sub_group_ids", "2,7");
         user(0, "profile").addProperty("city", "York");
-        run(l -> api.getUserProfile(l, activity, false));
+        call(l -> api.getUserProfile(l, activity, false));
         assertTrue(preference.getUserSubGroupDataChanged());
         assertEquals("York", rows(TwoWayContentProvider.CONTENT_URI_USER_DETAILS, "_id=?", "101").get(0).getAsString("city"));
     }
@@ -163,14 +149,10 @@ public class AccountJobsTest extends StubTestBase {
     @Test
     public void editProfileSendsFieldsPhotoAndPasswordThenProfileReturnsThem() throws Exception {
         signIn();
-        File image = new File(activity.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         AppPreference.getInstance(activity).setUpdatedUserData("{\"display_name\":\"JD\",\"position\":4,\"base\":7,"
-                + "\"contact_mobile_private\":\"+44 7700\",\"contact_mobile_private_display_flag\":0,\"is_uri\":1,\"photo\":\"" + Uri.fromFile(image) + "\"}");
-        assertTrue(run(l -> api.editProfile(l, "secret", "secret2", true, activity)).getStatus().status);
-        run(l -> api.getUserProfile(l, activity, false));
+                + "\"contact_mobile_private\":\"+44 7700\",\"contact_mobile_private_display_flag\":0,\"is_uri\":1,\"photo\":\"" + pngUri() + "\"}");
+        assertTrue(call(l -> api.editProfile(l, "secret", "secret2", true, activity)).getStatus().status);
+        call(l -> api.getUserProfile(l, activity, false));
         ContentValues row = rows(TwoWayContentProvider.CONTENT_URI_USER_DETAILS, "_id=?", "101").get(0);
         assertEquals("JD 4 7 +44 7700 0", row.getAsString("display_name") + " " + row.getAsString("position") + " " + row.getAsString("base")
                 + " " + row.getAsString("contact_mobile_private") + " " + row.getAsString("contact_mobile_private_display_flag"));
@@ -185,16 +167,16 @@ public class AccountJobsTest extends StubTestBase {
     public void deviceTokenReachesTheStub() throws Exception {
         signIn();
         AppPreference.getInstance(activity).setFcmID("fcm-42");
-        run(l -> api.updateDeviceToken(l, activity));
+        call(l -> api.updateDeviceToken(l, activity));
         assertEquals("fcm-42", user(0, "login").get("fcm_id").getAsString());
     }
 
     @Test
     public void notificationSettingsComeBackInTheProfile() throws Exception {
         signIn();
-        run(l -> api.postDeviceNotificationStatus(l, activity, 0));
-        run(l -> api.updateNotificationStatus(l, activity, 2, 0));
-        String profile = run(l -> api.getUserProfile(l, activity, false)).getResponse().getJSONObject("data").getJSONObject("profile").toString();
+        call(l -> api.postDeviceNotificationStatus(l, activity, 0));
+        call(l -> api.updateNotificationStatus(l, activity, 2, 0));
+        String profile = call(l -> api.getUserProfile(l, activity, false)).getResponse().getJSONObject("data").getJSONObject("profile").toString();
         assertTrue(profile, profile.contains("\"notification_setting\":0") && profile.contains("\"notification_status\":{\"1\":1,\"2\":0}"));
     }
 }

@@ -25,16 +25,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 /** J13–J22: events, newsletters, journals, news feed, notifications and the user's marks on them. */
 public class ContentJobsTest extends StubTestBase implements AppConstant {
-
-    private BaseTask<?> call(Consumer<Listener> request) {
-        Listener listener = new Listener();
-        request.accept(listener);
-        return await(listener);
-    }
 
     @SuppressWarnings("unchecked")
     private static <T> List<T> updated(BaseTask<?> task) {

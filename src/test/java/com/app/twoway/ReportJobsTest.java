@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
-import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.app.twoway.database.contentprovider.TwoWayContentProvider;
@@ -19,8 +18,6 @@ import com.google.gson.JsonParser;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +35,7 @@ public class ReportJobsTest extends StubTestBase {
     @Test
     public void reportGroupsNewerThanTheTimestampAreStoredWithTheirTypes() {
         signIn();
-        assertTrue(call(l -> api.getReportTypes(l, activity, "1760050000")).status);
+        assertTrue(call(l -> api.getReportTypes(l, activity, "1760050000")).getStatus().status);
         assertEquals("[2]", ids(rows(TwoWayContentProvider.CONTENT_URI_REPORT_GROUPS, null)));
         assertEquals("[3]", ids(rows(TYPES, "report_group_id=?", "2")));
         assertEquals(1, rows(TYPES, null).size());
@@ -70,7 +67,7 @@ public class ReportJobsTest extends StubTestBase {
         images.add(image(8, "file:///nowhere/missing.png"));
         JSONObject[] attributes = {new JSONObject("{\"attribute_id\":1,\"value\":\"2025-10-12\"}"),
                 new JSONObject("{\"attribute_id\":2,\"value\":\"2\"}")};
-        assertTrue(call(l -> api.sendReportToServer(images, l, activity, 1, 1, "1760250000", attributes)).status);
+        assertTrue(call(l -> api.sendReportToServer(images, l, activity, 1, 1, "1760250000", attributes)).getStatus().status);
 
         JsonArray reports = stub.state().getAsJsonArray("reports");
         JsonObject report = reports.get(reports.size() - 1).getAsJsonObject();
@@ -101,7 +98,7 @@ public class ReportJobsTest extends StubTestBase {
     public void feedbackIsSavedListedWithImageUrlsAndMarkedRead() throws Exception {
         signIn();
         Uri png = pngUri();
-        assertTrue(call(l -> api.saveReportFeedback(l, activity, 1, "55", "Any update?", "12", png)).status);
+        assertTrue(call(l -> api.saveReportFeedback(l, activity, 1, "55", "Any update?", "12", png)).getStatus().status);
         JsonArray feedback = stub.state().getAsJsonArray("report_feedback");
         JsonObject saved = feedback.get(feedback.size() - 1).getAsJsonObject();
         assertEquals("Any update?", saved.get("message").getAsString());
@@ -117,7 +114,7 @@ public class ReportJobsTest extends StubTestBase {
         assertEquals(FILES_URL + "comment_55.jpg", rows.get(1).getAsString("image"));
         assertEquals(0, (int) rows.get(0).getAsInteger("is_read"));
 
-        assertTrue(call(l -> api.markFeedBackRead(l, activity, read(2, rows.get(0).getAsLong("timestamp")))).status);
+        assertTrue(call(l -> api.markFeedBackRead(l, activity, read(2, rows.get(0).getAsLong("timestamp")))).getStatus().status);
         call(l -> api.getReportFeddbacks(l, activity, 1, "1760010000"));
         assertEquals(1, (int) rows(FEEDBACK, "_id=?", "2").get(0).getAsInteger("is_read"));
     }
@@ -125,16 +122,9 @@ public class ReportJobsTest extends StubTestBase {
     @Test
     public void markingAnotherUsersFeedbackIsRefusedWithoutLogout() {
         signIn();
-        assertFalse(call(l -> api.markFeedBackRead(l, activity, read(3, 1760210000L))).status);
+        assertFalse(call(l -> api.markFeedBackRead(l, activity, read(3, 1760210000L))).getStatus().status);
         assertFalse(activity.isFinishing());
         assertEquals(0, stub.find(stub.state().getAsJsonArray("report_feedback"), 3).get("is_read").getAsInt());
-    }
-
-    /** Makes the call, waits for it and returns its status. */
-    private static JsonModels.Status call(java.util.function.Consumer<Listener> request) {
-        Listener listener = new Listener();
-        request.accept(listener);
-        return await(listener).getStatus();
     }
 
     private static String ids(List<ContentValues> rows) {
@@ -159,14 +149,5 @@ public class ReportJobsTest extends StubTestBase {
         SortedListHashMap<Integer, JsonModels.UpdatedObject> items = new SortedListHashMap<>();
         items.put(id, item);
         return items;
-    }
-
-    /** A small PNG made with Bitmap in the activity's cache dir, as a file:// URI. */
-    private Uri pngUri() throws Exception {
-        File file = new File(activity.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.app.twoway.activity.BaseActivity;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -84,6 +87,31 @@ public abstract class StubTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** A RequestApi call made with the listener given. */
+    protected interface Send {
+        void to(Listener listener) throws Exception;
+    }
+
+    /** Makes the call and returns its task once handed back; a failed call fails the test. */
+    protected static BaseTask<?> call(Send request) {
+        Listener listener = new Listener();
+        try {
+            request.to(listener);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        return await(listener);
+    }
+
+    /** A small PNG made with Bitmap in the activity's cache dir, as a file:// URI. */
+    protected Uri pngUri() throws Exception {
+        File file = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 
     /** Waits for the call to be handed back and returns its task; a failed call fails the test. */
