@@ -2,7 +2,8 @@
  * STAND-IN, part of the stub server (see StubServer): the report endpoints. State: "report_groups"
  * (each with its report_types), "report_attributes" (each with report_type_id and sub_attributes),
  * "reports" (each with the user_id of its sender, its attributes and images) and "report_feedback"
- * (each with report_id). Reports and feedback belong to the signed-in user.
+ * (each with report_id). Reports and feedback belong to the signed-in user; feedback is marked
+ * read by report id, up to the time of the newest feedback read there.
  */
 package stub;
 
@@ -107,20 +108,28 @@ public class ReportEndpoints {
             return StubServer.ok(StubServer.listData("reportFeedback", stub.newerThan(items, call.longParam("timestamp", 0))));
         });
 
-        // Marks the listed feedback of the user's reports read; any other id refuses the call.
+        // Marks read (or as the sent status says) the feedback of each listed report up to the time
+        // sent for it: report_id maps a report id to the time of the newest feedback read there. A
+        // report that is not the user's refuses the call.
         stub.route("rest/reports/mark-feedback-read", false, call -> {
             JsonObject ids = call.json == null ? new JsonObject() : call.json.getAsJsonObject("report_id");
+            long status = call.longParam("status", 1);
             JsonArray marked = new JsonArray();
             for (Map.Entry<String, JsonElement> entry : ids.entrySet()) {
-                JsonObject item = stub.find(stub.list("report_feedback"), Long.parseLong(entry.getKey()));
-                if (item == null || userReport(stub, call, item.get("report_id").getAsLong()) == null) {
-                    return StubServer.fail("Unknown feedback " + entry.getKey());
+                if (userReport(stub, call, Long.parseLong(entry.getKey())) == null) {
+                    return StubServer.fail("Unknown report " + entry.getKey());
                 }
-                marked.add(item);
+                for (JsonElement item : StubServer.where(stub.list("report_feedback"), "report_id", entry.getKey())) {
+                    JsonObject feedback = item.getAsJsonObject();
+                    if (feedback.get("timestamp").getAsLong() <= entry.getValue().getAsLong()
+                            && feedback.get("is_read").getAsLong() != status) {
+                        marked.add(feedback);
+                    }
+                }
             }
             long now = stub.now();
             for (JsonElement item : marked) {
-                item.getAsJsonObject().addProperty("is_read", call.longParam("status", 1));
+                item.getAsJsonObject().addProperty("is_read", status);
                 item.getAsJsonObject().addProperty("timestamp", now);
             }
             return StubServer.ok(StubServer.message(marked.size() + " marked read"));

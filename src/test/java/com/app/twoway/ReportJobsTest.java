@@ -114,13 +114,15 @@ public class ReportJobsTest extends StubTestBase {
         assertEquals(FILES_URL + "comment_55.jpg", rows.get(1).getAsString("image"));
         assertEquals(0, (int) rows.get(0).getAsInteger("is_read"));
 
-        assertTrue(call(l -> api.markFeedBackRead(l, activity, read(2, rows.get(0).getAsLong("timestamp")))).getStatus().status);
+        saved.addProperty("is_read", 0);
+        assertTrue(call(l -> api.markFeedBackRead(l, activity, read(1, rows.get(0).getAsLong("timestamp")))).getStatus().status);
         call(l -> api.getReportFeddbacks(l, activity, 1, "1760010000"));
         assertEquals(1, (int) rows(FEEDBACK, "_id=?", "2").get(0).getAsInteger("is_read"));
+        assertEquals(0, saved.get("is_read").getAsInt());
     }
 
     @Test
-    public void markingAnotherUsersFeedbackIsRefusedWithoutLogout() {
+    public void markingAnotherUsersReportReadIsRefusedWithoutLogout() {
         signIn();
         assertFalse(call(l -> api.markFeedBackRead(l, activity, read(3, 1760210000L))).getStatus().status);
         assertFalse(activity.isFinishing());
