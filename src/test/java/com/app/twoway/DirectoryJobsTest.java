@@ -42,7 +42,7 @@ public class DirectoryJobsTest extends StubTestBase {
     }
 
     @Test
-    public void committeesAndMembersStored() {
+    public void committeesAndMembersStoredAndDroppedMembersRemoved() {
         signIn();
         Listener listener = new Listener();
         api.getCommittees(listener, activity, "0");
@@ -51,6 +51,19 @@ public class DirectoryJobsTest extends StubTestBase {
         List<ContentValues> members = rows(TwoWayContentProvider.CONTENT_URI_COMMITTEES_MEMBER, "committee_id=?", "2");
         assertEquals(2, members.size());
         assertEquals("Eve Social", members.get(0).getAsString("name"));
+        JsonObject social = stub.state().getAsJsonArray("committees").get(1).getAsJsonObject();
+        social.getAsJsonArray("members").remove(0);
+        JsonObject joined = new JsonObject();
+        joined.addProperty("id", 23);
+        joined.addProperty("name", "Gil New");
+        social.getAsJsonArray("members").add(joined);
+        social.addProperty("timestamp", 1760000400);
+        call(l -> api.getCommittees(l, activity, "1760000300"));
+        members = rows(TwoWayContentProvider.CONTENT_URI_COMMITTEES_MEMBER, "committee_id=?", "2");
+        assertEquals(2, members.size());
+        assertEquals("Finn Fun", members.get(0).getAsString("name"));
+        assertEquals("Gil New", members.get(1).getAsString("name"));
+        assertEquals(1, rows(TwoWayContentProvider.CONTENT_URI_COMMITTEES_MEMBER, "committee_id=?", "1").size());
     }
 
     @Test

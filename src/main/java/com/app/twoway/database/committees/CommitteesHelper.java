@@ -8,7 +8,7 @@ import com.app.twoway.object.CommitteesJsonModel;
 
 import java.util.ArrayList;
 
-/** Stores committees in committees and their members in committee_members. */
+/** Stores committees in committees and their members in committee_members, replacing each handed-over committee's members. */
 public class CommitteesHelper {
 
     private final Context context;
@@ -31,6 +31,8 @@ public class CommitteesHelper {
             values.put("type", committee.type);
             values.put("timestamp", committee.timestamp);
             rows.add(values);
+            context.getContentResolver().delete(TwoWayContentProvider.CONTENT_URI_COMMITTEES_MEMBER,
+                    "committee_id=?", new String[]{String.valueOf(committee.id)});
             if (committee.members != null) {
                 for (CommitteesJsonModel.CommitteeMember member : committee.members) {
                     ContentValues memberValues = new ContentValues();
