@@ -10,6 +10,9 @@ import com.app.twoway.database.contentprovider.TwoWayContentProvider;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** J44: the provider's insert, query, update, delete and bulkInsert reach their tables. */
 public class ContentProviderTest extends StubTestBase {
 
@@ -73,6 +76,41 @@ public class ContentProviderTest extends StubTestBase {
             assertEquals(uri.toString(), 1, rows(uri, null).size());
             assertEquals(uri.toString(), 1, resolver.delete(uri, null, null));
         }
+    }
+
+    @Test
+    public void rowUriReachesOnlyItsRow() {
+        ContentResolver resolver = activity.getContentResolver();
+        for (Uri uri : new Uri[]{TwoWayContentProvider.CONTENT_URI_USER_DETAILS, TwoWayContentProvider.CONTENT_URI_REPORT_GROUPS,
+                TwoWayContentProvider.CONTENT_URI_REPORT_TYPES, TwoWayContentProvider.CONTENT_URI_NEWSLETTER,
+                TwoWayContentProvider.CONTENT_URI_EVENTS, TwoWayContentProvider.CONTENT_URI_REPORTS,
+                TwoWayContentProvider.CONTENT_URI_REPORT_FEEDBACK, TwoWayContentProvider.CONTENT_URI_REPORT_DATA,
+                TwoWayContentProvider.CONTENT_URI_JOURNAL_GROUP, TwoWayContentProvider.CONTENT_URI_JOURNAL,
+                TwoWayContentProvider.CONTENT_URI_EMERGENCY, TwoWayContentProvider.CONTENT_URI_EVENT_CHECK_LIST,
+                TwoWayContentProvider.CONTENT_URI_SAMPLE_STATEMENTS, TwoWayContentProvider.CONTENT_URI_BRANDING_GUIDELINES,
+                TwoWayContentProvider.CONTENT_URI_COMMITTEES, TwoWayContentProvider.CONTENT_URI_COMMITTEES_MEMBER,
+                TwoWayContentProvider.CONTENT_URI_AREA, TwoWayContentProvider.CONTENT_URI_DESTINATION,
+                TwoWayContentProvider.CONTENT_URI_DESTINATION_CONTACTS, TwoWayContentProvider.CONTENT_URI_REPORT_ATTRIBUTES,
+                TwoWayContentProvider.CONTENT_URI_NOTIFICATION, TwoWayContentProvider.CONTENT_URI_REPORT_SUBATTRIBUTES,
+                TwoWayContentProvider.CONTENT_URI_DOCUMENT_GROUP}) {
+            String key = keyOf(uri);
+            resolver.bulkInsert(uri, new ContentValues[]{values(key, 1, key, "1"), values(key, 2, key, "2")});
+            Uri row = Uri.withAppendedPath(uri, "2");
+            assertEquals(uri.toString(), "[2]", keys(rows(row, null), key));
+            if (uri != TwoWayContentProvider.CONTENT_URI_BRANDING_GUIDELINES) {
+                assertEquals(uri.toString(), 1, resolver.update(row, values(key, 2, key, "2"), null, null));
+            }
+            assertEquals(uri.toString(), 1, resolver.delete(row, null, null));
+            assertEquals(uri.toString(), "[1]", keys(rows(uri, null), key));
+        }
+    }
+
+    private static String keys(List<ContentValues> rows, String key) {
+        List<Integer> keys = new ArrayList<Integer>();
+        for (ContentValues row : rows) {
+            keys.add(row.getAsInteger(key));
+        }
+        return keys.toString();
     }
 
     private static String keyOf(Uri uri) {

@@ -269,46 +269,46 @@ public class TwoWayContentProvider extends ContentProvider implements
 
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_USER_DETAILS, USER_DETAILS);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_USER_DETAILS + "/#",
-				USER_DETAILS);
+				USER_DETAILS_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_GROUPS, REPORT_GROUPS);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_GROUPS + "/#",
-				REPORT_GROUPS);
+				REPORT_GROUPS_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_TYPES, REPORT_TYPES);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_TYPES + "/#",
-				REPORT_TYPES);
+				REPORT_TYPES_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_ATTRIBUTES,
 				REPORT_ATTRIBUTES);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_ATTRIBUTES + "/#",
-				REPORT_ATTRIBUTES);
+				REPORT_ATTRIBUTES_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_NEWSLETTER, NEWSLETTER);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_NEWSLETTER + "/#", NEWSLETTER);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_NEWSLETTER + "/#", NEWS_LETTER_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_EVENT, EVENT);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_EVENT + "/#", EVENT);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_EVENT + "/#", EVENT_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_NOTIFICATION, NOTIFICATION);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_NOTIFICATION + "/#", NOTIFICATION);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_NOTIFICATION + "/#", NOTIFICATION_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORTS, REPORTS);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORTS + "/#", REPORTS);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORTS + "/#", REPORTS_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_FEEDBACK,
 				REPORT_FEEDBACK);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_FEEDBACK + "/#",
-				REPORT_FEEDBACK);
+				REPORT_FEEDBACK_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_DATA, REPORT_DATA);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_DATA + "/#", REPORT_DATA);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_DATA + "/#", REPORT_DATA_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_JOURNAL_GROUP, JOURNAL_GROUP);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_JOURNAL_GROUP + "/#",
-				JOURNAL_GROUP);
+				JOURNAL_GROUP_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_JOURNAL, JOURNAL);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_JOURNAL + "/#", JOURNAL);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_JOURNAL + "/#", JOURNAL_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_EMERGENCY, EMERGENCY);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_EMERGENCY + "/#", EMERGENCY);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_EMERGENCY + "/#", EMERGENCY_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_EVENT_CHECK_LIST,
 				EVENT_CHECK_LIST);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_EVENT_CHECK_LIST + "/#",
-				EVENT_CHECK_LIST);
+				EVENT_CHECK_LIST_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_SAMPLE_STATEMENTS,
 				SAMPLE_STATEMENTS);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_SAMPLE_STATEMENTS + "/#",
-				SAMPLE_STATEMENTS);
+				SAMPLE_STATEMENTS_ID);
 		sUriMatcher
 				.addURI(AUTHORITY, BASE_PATH_BOARD_AND_STAFF, BOARD_AND_STAFF);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_BOARD_AND_STAFF + "/#",
@@ -316,24 +316,24 @@ public class TwoWayContentProvider extends ContentProvider implements
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_BRANDING_GUIDELINES,
 				BRANDING_GUIDELINES);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_BRANDING_GUIDELINES + "/#",
-				BRANDING_GUIDELINES);
+				BRANDING_GUIDELINES_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_COMMITTEES, COMMITTEES);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_COMMITTEES + "/#", COMMITTEES);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_COMMITTEES + "/#", COMMITTEES_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_COMMITTEES_MEMBER,
 				COMMITTEES_MEMBER);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_COMMITTEES_MEMBER + "/#",
-				COMMITTEES_MEMBER);
+				COMMITTEES_MEMBER_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_CONTACTS, CONTACTS);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_CONTACTS + "/#", CONTACTS_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_AREA, AREA);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_AREA + "/#", AREA);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_AREA + "/#", AREA_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DESTINATION, DESTINATION);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DESTINATION + "/#",
-				DESTINATION);
+				DESTINATION_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DESTINATION_CONTACTS,
 				DESTINATION_CONTACTS);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DESTINATION_CONTACTS + "/#",
-				DESTINATION_CONTACTS);
+				DESTINATION_CONTACTS_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_BASE_FLEET, BASE_FLEET);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_BASE_FLEET + "/#", BASE_FLEET);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_SURVEY_QUESTION,
@@ -348,7 +348,7 @@ public class TwoWayContentProvider extends ContentProvider implements
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_SURVEY_FEED + "/#", SURVEY_FEED);
 		
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DOCUMENT_GROUP, DOCUMENT_GROUP);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DOCUMENT_GROUP + "/#", DOCUMENT_GROUP);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DOCUMENT_GROUP + "/#", DOCUMENT_GROUP_ID);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DOCUMENT, DOCUMENT);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_DOCUMENT + "/#", DOCUMENT);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_NAVIGATION_ITEM, NAVIGATION_ITEM);
@@ -362,7 +362,7 @@ public class TwoWayContentProvider extends ContentProvider implements
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_LABEL_DETAIL, LABEL_DETAIL);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_LABEL_DETAIL + "/#", LABEL_DETAIL);
 		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_SUBATTRIBUTES, REPORT_SUBATTRIBUTES);
-		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_SUBATTRIBUTES + "/#", REPORT_SUBATTRIBUTES);
+		sUriMatcher.addURI(AUTHORITY, BASE_PATH_REPORT_SUBATTRIBUTES + "/#", REPORT_SUBATTRIBUTES_ID);
 	}
 
 	@Override
@@ -511,6 +511,7 @@ public class TwoWayContentProvider extends ContentProvider implements
 			// adding the ID to the original query
 			queryBuilder.appendWhere("sample_statement_id" + "="
 					+ uri.getLastPathSegment());
+			break;
 		case BOARD_AND_STAFF:
 			// Set the table
 			queryBuilder.setTables("board_staff_members");
@@ -1135,9 +1136,29 @@ public class TwoWayContentProvider extends ContentProvider implements
 			rowsDeleted = sqlDB.delete("JournalGroups", selection,
 					selectionArgs);
 			break;
+		case JOURNAL_GROUP_ID:
+			id = uri.getLastPathSegment();
+			if (TextUtils.isEmpty(selection)) {
+				rowsDeleted = sqlDB.delete("JournalGroups", "_id" + "=" + id,
+						null);
+			} else {
+				rowsDeleted = sqlDB.delete("JournalGroups", "_id" + "=" + id
+						+ " and " + selection, selectionArgs);
+			}
+			break;
 		case JOURNAL:
 			rowsDeleted = sqlDB.delete("Journals", selection,
 					selectionArgs);
+			break;
+		case JOURNAL_ID:
+			id = uri.getLastPathSegment();
+			if (TextUtils.isEmpty(selection)) {
+				rowsDeleted = sqlDB.delete("Journals", "_id" + "=" + id,
+						null);
+			} else {
+				rowsDeleted = sqlDB.delete("Journals", "_id" + "=" + id
+						+ " and " + selection, selectionArgs);
+			}
 			break;
 		case EMERGENCY:
 			rowsDeleted = sqlDB.delete("Emergencies", selection,
@@ -1202,10 +1223,10 @@ public class TwoWayContentProvider extends ContentProvider implements
 		case BRANDING_GUIDELINES_ID:
 			id = uri.getLastPathSegment();
 			if (TextUtils.isEmpty(selection)) {
-				rowsDeleted = sqlDB.delete("BrandingGuideLines", "_id" + "=" + id,
+				rowsDeleted = sqlDB.delete("BrandingGuideLines", "branding_guideline_id" + "=" + id,
 						null);
 			} else {
-				rowsDeleted = sqlDB.delete("BrandingGuideLines", "_id" + "=" + id
+				rowsDeleted = sqlDB.delete("BrandingGuideLines", "branding_guideline_id" + "=" + id
 						+ " and " + selection, selectionArgs);
 			}
 			break;
@@ -1366,6 +1387,16 @@ public class TwoWayContentProvider extends ContentProvider implements
 			rowsDeleted = sqlDB.delete("DocumentGroups", selection,
 					selectionArgs);
 			break;		
+		case DOCUMENT_GROUP_ID:
+			id = uri.getLastPathSegment();
+			if (TextUtils.isEmpty(selection)) {
+				rowsDeleted = sqlDB.delete("DocumentGroups", "_id" + "=" + id,
+						null);
+			} else {
+				rowsDeleted = sqlDB.delete("DocumentGroups", "_id" + "=" + id
+						+ " and " + selection, selectionArgs);
+			}
+			break;
 		
 			
 		default:
@@ -1513,9 +1544,29 @@ public class TwoWayContentProvider extends ContentProvider implements
 			rowsUpdated = sqlDB.update("JournalGroups", values, selection,
 					selectionArgs);
 			break;
+		case JOURNAL_GROUP_ID:
+			id = uri.getLastPathSegment();
+			if (TextUtils.isEmpty(selection)) {
+				rowsUpdated = sqlDB.update("JournalGroups", values, "_id" + "="
+						+ id, null);
+			} else {
+				rowsUpdated = sqlDB.update("JournalGroups", values, "_id" + "="
+						+ id + " and " + selection, selectionArgs);
+			}
+			break;
 		case JOURNAL:
 			rowsUpdated = sqlDB.update("Journals", values, selection,
 					selectionArgs);
+			break;
+		case JOURNAL_ID:
+			id = uri.getLastPathSegment();
+			if (TextUtils.isEmpty(selection)) {
+				rowsUpdated = sqlDB.update("Journals", values, "_id" + "="
+						+ id, null);
+			} else {
+				rowsUpdated = sqlDB.update("Journals", values, "_id" + "="
+						+ id + " and " + selection, selectionArgs);
+			}
 			break;
 		case EMERGENCY:
 			rowsUpdated = sqlDB.update("Emergencies", values, selection,
@@ -1554,13 +1605,9 @@ public class TwoWayContentProvider extends ContentProvider implements
 			if (TextUtils.isEmpty(selection)) {
 				rowsUpdated = sqlDB.update("SampleStatements", values,"sample_statement_id" + "="
 						+ id,null);
-				rowsUpdated = sqlDB.update("board_staff_members", values, selection,
-						selectionArgs);
 			} else {
 				rowsUpdated = sqlDB.update("SampleStatements", values,"sample_statement_id" + "="
 						+ id + " and " + selection, selectionArgs);
-				rowsUpdated = sqlDB.update("board_staff_members", values, selection,
-						selectionArgs);
 			}
 			break;
 		case BOARD_AND_STAFF:
@@ -1598,15 +1645,11 @@ public class TwoWayContentProvider extends ContentProvider implements
 		case COMMITTEES_MEMBER_ID:
 			id = uri.getLastPathSegment();
 			if (TextUtils.isEmpty(selection)) {
-				rowsUpdated = sqlDB.update("committee_members", values, "committee_id"
+				rowsUpdated = sqlDB.update("committee_members", values, "committees_member_id"
 						+ "=" + id, null);
-				rowsUpdated = sqlDB.update("contacts", values, selection,
-						selectionArgs);
 			} else {
-				rowsUpdated = sqlDB.update("committee_members", values, "committee_id"
+				rowsUpdated = sqlDB.update("committee_members", values, "committees_member_id"
 						+ "=" + id + " and " + selection, selectionArgs);
-				rowsUpdated = sqlDB.update("contacts", values, selection,
-						selectionArgs);
 			}
 			break;
 		case CONTACTS:
@@ -1737,6 +1780,16 @@ public class TwoWayContentProvider extends ContentProvider implements
 			rowsUpdated = sqlDB.update("DocumentGroups", values, selection,
 					selectionArgs);
 			break;		
+		case DOCUMENT_GROUP_ID:
+			id = uri.getLastPathSegment();
+			if (TextUtils.isEmpty(selection)) {
+				rowsUpdated = sqlDB.update("DocumentGroups", values, "_id" + "="
+						+ id, null);
+			} else {
+				rowsUpdated = sqlDB.update("DocumentGroups", values, "_id" + "="
+						+ id + " and " + selection, selectionArgs);
+			}
+			break;
 		default:
 			throw new IllegalArgumentException("Unknown URI: " + uri);
 		}
