@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -119,6 +120,10 @@ public class ReportJobsTest extends StubTestBase {
         call(l -> api.getReportFeddbacks(l, activity, 1, "1760010000"));
         assertEquals(1, (int) rows(FEEDBACK, "_id=?", "2").get(0).getAsInteger("is_read"));
         assertEquals(0, saved.get("is_read").getAsInt());
+
+        Uri unreadable = Uri.fromFile(new File(activity.getCacheDir(), "missing.jpg"));
+        assertTrue(call(l -> api.saveReportFeedback(l, activity, 1, "56", "No photo", "13", unreadable)).getStatus().status);
+        assertTrue(feedback.get(feedback.size() - 1).getAsJsonObject().get("image").isJsonNull());
     }
 
     @Test

@@ -401,11 +401,13 @@ public class RequestApi implements AppConstant {
             if (!TextUtils.isEmpty(message)) {
                 multipartEntity.addPart("message", new StringBody(message, "text/plain", Charset.defaultCharset()));
             }
-            // An empty URI string sends no image part. The file name embeds the timestamp; for
-            // example, "55" gives "comment_55.jpg".
+            // An empty URI string, or an image that cannot be read, sends no image part. The file
+            // name embeds the timestamp; for example, "55" gives "comment_55.jpg".
             if(!TextUtils.isEmpty(selectedImage.toString())) {
                 byte[] bitmapData = ImageUtils.getBitmapAsByteArray(context, selectedImage);
-                multipartEntity.addPart("image", new ByteArrayBody(bitmapData, "image/jpeg", "comment_" + uniqueTimeStamps + ".jpg"));
+                if (bitmapData != null) {
+                    multipartEntity.addPart("image", new ByteArrayBody(bitmapData, "image/jpeg", "comment_" + uniqueTimeStamps + ".jpg"));
+                }
             }
 
         } catch (UnsupportedEncodingException e) {
