@@ -27,7 +27,7 @@ public class ContentProviderTest extends StubTestBase {
     public void insertQueryUpdateDeleteOnEveryKindOfUri() {
         ContentResolver resolver = activity.getContentResolver();
         Uri uri = resolver.insert(TwoWayContentProvider.CONTENT_URI_DESTINATION_CONTACTS, values("_id", 7, "_id", "7"));
-        assertEquals("destination_contacts/7", uri.toString());
+        assertEquals(TwoWayContentProvider.CONTENT_URI_DESTINATION_CONTACTS + "/7", uri.toString());
         resolver.insert(TwoWayContentProvider.CONTENT_URI_NEWSLETTER, values("id", 3, "title", "Spring"));
         assertEquals("Spring", rows(TwoWayContentProvider.CONTENT_URI_NEWSLETTER, "id=?", "3").get(0).getAsString("title"));
 

@@ -996,7 +996,7 @@ public class TwoWayContentProvider extends ContentProvider implements
 			throw new IllegalArgumentException("Unknown URI: " + uri);
 		}
 		getContext().getContentResolver().notifyChange(uri, null);
-		return returnUri;
+		return Uri.parse("content://" + AUTHORITY + "/" + returnUri);
 	}
 
 	@Override
