@@ -467,10 +467,14 @@ public class AppRequestObject extends BaseTask<JSONObject> implements AppConstan
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println("Parsing Or Database Exception : " + e.getMessage());
+                if (getStatus() != null) {
+                    getStatus().status = false;
+                }
             }
         }
         // Runs on every path except the two forced logouts, including a null response and a
-        // swallowed exception, so listeners always get a callback unless a logout happened.
+        // swallowed exception (which marks the status failed), so listeners always get a callback
+        // unless a logout happened.
         sendMessage();
     }
 
