@@ -11,10 +11,25 @@ import com.app.twoway.database.contentprovider.TwoWayContentProvider;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J44: the provider's insert, query, update, delete and bulkInsert reach their tables. */
 public class ContentProviderTest extends StubTestBase {
+
+    /** Tables whose row URI (table/#) reaches only that row, keyed as keyOf says; board and staff's is tested below. */
+    private static final Uri[] ROW_URIS = {TwoWayContentProvider.CONTENT_URI_USER_DETAILS, TwoWayContentProvider.CONTENT_URI_REPORT_GROUPS,
+            TwoWayContentProvider.CONTENT_URI_REPORT_TYPES, TwoWayContentProvider.CONTENT_URI_NEWSLETTER,
+            TwoWayContentProvider.CONTENT_URI_EVENTS, TwoWayContentProvider.CONTENT_URI_REPORTS,
+            TwoWayContentProvider.CONTENT_URI_REPORT_FEEDBACK, TwoWayContentProvider.CONTENT_URI_REPORT_DATA,
+            TwoWayContentProvider.CONTENT_URI_JOURNAL_GROUP, TwoWayContentProvider.CONTENT_URI_JOURNAL,
+            TwoWayContentProvider.CONTENT_URI_EMERGENCY, TwoWayContentProvider.CONTENT_URI_EVENT_CHECK_LIST,
+            TwoWayContentProvider.CONTENT_URI_SAMPLE_STATEMENTS, TwoWayContentProvider.CONTENT_URI_BRANDING_GUIDELINES,
+            TwoWayContentProvider.CONTENT_URI_COMMITTEES, TwoWayContentProvider.CONTENT_URI_COMMITTEES_MEMBER,
+            TwoWayContentProvider.CONTENT_URI_AREA, TwoWayContentProvider.CONTENT_URI_DESTINATION,
+            TwoWayContentProvider.CONTENT_URI_DESTINATION_CONTACTS, TwoWayContentProvider.CONTENT_URI_REPORT_ATTRIBUTES,
+            TwoWayContentProvider.CONTENT_URI_NOTIFICATION, TwoWayContentProvider.CONTENT_URI_REPORT_SUBATTRIBUTES,
+            TwoWayContentProvider.CONTENT_URI_DOCUMENT_GROUP, TwoWayContentProvider.CONTENT_URI_CONTACTS};
 
     private ContentValues values(String key, int id, String column, String value) {
         ContentValues values = new ContentValues();
@@ -52,24 +67,14 @@ public class ContentProviderTest extends StubTestBase {
     @Test
     public void everyUriReachesATable() {
         ContentResolver resolver = activity.getContentResolver();
-        for (Uri uri : new Uri[]{TwoWayContentProvider.CONTENT_URI_USER_DETAILS, TwoWayContentProvider.CONTENT_URI_REPORT_GROUPS,
-                TwoWayContentProvider.CONTENT_URI_REPORT_TYPES, TwoWayContentProvider.CONTENT_URI_NEWSLETTER,
-                TwoWayContentProvider.CONTENT_URI_EVENTS, TwoWayContentProvider.CONTENT_URI_REPORTS,
-                TwoWayContentProvider.CONTENT_URI_REPORT_FEEDBACK, TwoWayContentProvider.CONTENT_URI_REPORT_DATA,
-                TwoWayContentProvider.CONTENT_URI_JOURNAL_GROUP, TwoWayContentProvider.CONTENT_URI_JOURNAL,
-                TwoWayContentProvider.CONTENT_URI_EMERGENCY, TwoWayContentProvider.CONTENT_URI_EVENT_CHECK_LIST,
-                TwoWayContentProvider.CONTENT_URI_SAMPLE_STATEMENTS, TwoWayContentProvider.CONTENT_URI_BOARD_AND_STAFF,
-                TwoWayContentProvider.CONTENT_URI_BRANDING_GUIDELINES, TwoWayContentProvider.CONTENT_URI_COMMITTEES,
-                TwoWayContentProvider.CONTENT_URI_COMMITTEES_MEMBER, TwoWayContentProvider.CONTENT_URI_CONTACTS,
-                TwoWayContentProvider.CONTENT_URI_AREA, TwoWayContentProvider.CONTENT_URI_DESTINATION,
-                TwoWayContentProvider.CONTENT_URI_DESTINATION_CONTACTS, TwoWayContentProvider.CONTENT_URI_REPORT_ATTRIBUTES,
-                TwoWayContentProvider.CONTENT_URI_BASE_FLEET, TwoWayContentProvider.CONTENT_URI_SURVEY_QUESTION,
-                TwoWayContentProvider.CONTENT_URI_SURVEY_QUESTION_OPTION, TwoWayContentProvider.CONTENT_URI_SURVEY_FEED,
-                TwoWayContentProvider.CONTENT_URI_DOCUMNET, TwoWayContentProvider.CONTENT_URI_NAVIGATION_ITEM,
-                TwoWayContentProvider.CONTENT_URI_DESTINATION_REVIEW, TwoWayContentProvider.CONTENT_URI_CURRENT_ISSUE,
-                TwoWayContentProvider.CONTENT_URI_ISSUE_DATE, TwoWayContentProvider.CONTENT_URI_LABEL_DETAIL,
-                TwoWayContentProvider.CONTENT_URI_NOTIFICATION, TwoWayContentProvider.CONTENT_URI_REPORT_SUBATTRIBUTES,
-                TwoWayContentProvider.CONTENT_URI_DOCUMENT_GROUP}) {
+        List<Uri> uris = new ArrayList<Uri>(Arrays.asList(ROW_URIS));
+        uris.addAll(Arrays.asList(TwoWayContentProvider.CONTENT_URI_BOARD_AND_STAFF, TwoWayContentProvider.CONTENT_URI_BASE_FLEET,
+                TwoWayContentProvider.CONTENT_URI_SURVEY_QUESTION, TwoWayContentProvider.CONTENT_URI_SURVEY_QUESTION_OPTION,
+                TwoWayContentProvider.CONTENT_URI_SURVEY_FEED, TwoWayContentProvider.CONTENT_URI_DOCUMNET,
+                TwoWayContentProvider.CONTENT_URI_NAVIGATION_ITEM, TwoWayContentProvider.CONTENT_URI_DESTINATION_REVIEW,
+                TwoWayContentProvider.CONTENT_URI_CURRENT_ISSUE, TwoWayContentProvider.CONTENT_URI_ISSUE_DATE,
+                TwoWayContentProvider.CONTENT_URI_LABEL_DETAIL));
+        for (Uri uri : uris) {
             ContentValues row = new ContentValues();
             row.put(keyOf(uri), 1);
             assertEquals(uri.toString(), 1, resolver.bulkInsert(uri, new ContentValues[]{row}));
@@ -81,18 +86,7 @@ public class ContentProviderTest extends StubTestBase {
     @Test
     public void rowUriReachesOnlyItsRow() {
         ContentResolver resolver = activity.getContentResolver();
-        for (Uri uri : new Uri[]{TwoWayContentProvider.CONTENT_URI_USER_DETAILS, TwoWayContentProvider.CONTENT_URI_REPORT_GROUPS,
-                TwoWayContentProvider.CONTENT_URI_REPORT_TYPES, TwoWayContentProvider.CONTENT_URI_NEWSLETTER,
-                TwoWayContentProvider.CONTENT_URI_EVENTS, TwoWayContentProvider.CONTENT_URI_REPORTS,
-                TwoWayContentProvider.CONTENT_URI_REPORT_FEEDBACK, TwoWayContentProvider.CONTENT_URI_REPORT_DATA,
-                TwoWayContentProvider.CONTENT_URI_JOURNAL_GROUP, TwoWayContentProvider.CONTENT_URI_JOURNAL,
-                TwoWayContentProvider.CONTENT_URI_EMERGENCY, TwoWayContentProvider.CONTENT_URI_EVENT_CHECK_LIST,
-                TwoWayContentProvider.CONTENT_URI_SAMPLE_STATEMENTS, TwoWayContentProvider.CONTENT_URI_BRANDING_GUIDELINES,
-                TwoWayContentProvider.CONTENT_URI_COMMITTEES, TwoWayContentProvider.CONTENT_URI_COMMITTEES_MEMBER,
-                TwoWayContentProvider.CONTENT_URI_AREA, TwoWayContentProvider.CONTENT_URI_DESTINATION,
-                TwoWayContentProvider.CONTENT_URI_DESTINATION_CONTACTS, TwoWayContentProvider.CONTENT_URI_REPORT_ATTRIBUTES,
-                TwoWayContentProvider.CONTENT_URI_NOTIFICATION, TwoWayContentProvider.CONTENT_URI_REPORT_SUBATTRIBUTES,
-                TwoWayContentProvider.CONTENT_URI_DOCUMENT_GROUP}) {
+        for (Uri uri : ROW_URIS) {
             String key = keyOf(uri);
             resolver.bulkInsert(uri, new ContentValues[]{values(key, 1, key, "1"), values(key, 2, key, "2")});
             Uri row = Uri.withAppendedPath(uri, "2");
