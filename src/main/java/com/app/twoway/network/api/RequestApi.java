@@ -597,9 +597,9 @@ public class RequestApi implements AppConstant {
 
         // The page size is 250 by default and 500 for the IS_BALPA flavour. Page and length are
         // sent as strings.
-        int pageSize = 250;
+        int pageSize = CONTACT_PAGE_SIZE_250;
         if(FlavorConstant.CURRENT_APP == APP.IS_BALPA){
-            pageSize = 500;
+            pageSize = CONTACT_PAGE_SIZE_500;
         }
 
         JSONObject object = new JSONObject();

@@ -184,7 +184,7 @@ public class AppRequestObject extends BaseTask<JSONObject> implements AppConstan
                     AppPreference.getInstance(context).setUserName(userObject.data.profile.first_name + " " + userObject.data.profile.last_name);
                     AppPreference.getInstance(context).setUserId(userObject.data.profile.user_id);
                     // Only the value 1 enables submission. Any other number disables it.
-                    AppPreference.getInstance(context).setDestinationMisInfoSubmittion(userObject.data.profile.destination_misinformation == 1 ? true : false);
+                    AppPreference.getInstance(context).setDestinationMisInfoSubmittion(userObject.data.profile.destination_misinformation == 1);
                     // also save it in Database
                     UserDetailsHelper.getInstance(context).insertData(userObject.data.profile);
                     // store sub group data in preferences
@@ -312,7 +312,7 @@ public class AppRequestObject extends BaseTask<JSONObject> implements AppConstan
                     // The parsed user id is replaced with the one stored at login before the
                     // profile is saved, so the database row keeps that id.
                     userInfoResponse.data.profile.user_id = AppPreference.getInstance(context).getUserId();
-                    AppPreference.getInstance(context).setDestinationMisInfoSubmittion(userInfoResponse.data.profile.destination_misinformation == 1 ? true : false);
+                    AppPreference.getInstance(context).setDestinationMisInfoSubmittion(userInfoResponse.data.profile.destination_misinformation == 1);
                     // also save it in Database
                     UserDetailsHelper.getInstance(context).insertData(userInfoResponse.data.profile);
 
@@ -348,7 +348,7 @@ public class AppRequestObject extends BaseTask<JSONObject> implements AppConstan
                     if (response != null && response.data != null && response.data.versions != null) {
                         // Only passcode_lock equal to 1 turns the lock on. Nothing is stored or
                         // returned unless data and versions are present.
-                        AppPreference.getInstance(context).setLockStatus(response.data.versions.passcode_lock == 1 ? true : false);
+                        AppPreference.getInstance(context).setLockStatus(response.data.versions.passcode_lock == 1);
                         setResponseObject(response.data.versions);
                     }
                 } else if (requestTag.contentEquals("https://portal.example/rest/user/current-issues")) {
