@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J1–J12: sign-in, session, profile and device jobs. */
+/** Sign-in, session, profile and device jobs. */
 public class AccountJobsTest extends StubTestBase {
 
     @Test

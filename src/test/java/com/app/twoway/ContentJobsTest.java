@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J13–J22: events, newsletters, journals, news feed, notifications and the user's marks on them. */
+/** Events, newsletters, journals, news feed, notifications and the user's marks on them. */
 public class ContentJobsTest extends StubTestBase implements AppConstant {
 
     @SuppressWarnings("unchecked")

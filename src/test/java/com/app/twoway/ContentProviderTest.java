@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J44: the provider's insert, query, update, delete and bulkInsert reach their tables. */
+/** The provider's insert, query, update, delete and bulkInsert reach their tables. */
 public class ContentProviderTest extends StubTestBase {
 
     /** Tables whose row URI (table/#) reaches only that row, keyed as keyOf says; board and staff's is tested below. */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.List;
 
-/** J31–J35: board and staff, committees, contacts, bases and fleets, destinations. */
+/** Board and staff, committees, contacts, bases and fleets, destinations. */
 public class DirectoryJobsTest extends StubTestBase {
 
     @Test

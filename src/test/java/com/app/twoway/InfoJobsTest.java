@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J36–J43: emergency, branding, documents, current issues, menu strings, card, popup, disclaimer. */
+/** Emergency, branding, documents, current issues, menu strings, card, popup, disclaimer. */
 public class InfoJobsTest extends StubTestBase {
 
     /** The values of one column over all rows of the URI, in key order. */

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J23–J27: report groups and attributes, sending reports, my reports and report feedback. */
+/** Report groups and attributes, sending reports, my reports and report feedback. */
 public class ReportJobsTest extends StubTestBase {
 
     private static final String FILES_URL = "https://files.portal.example/uploads/profile/";

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J28–J30: survey list, questions, and taking a survey. */
+/** Survey list, questions, and taking a survey. */
 public class SurveyJobsTest extends StubTestBase {
 
     @SuppressWarnings("unchecked")
