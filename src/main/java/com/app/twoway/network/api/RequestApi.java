@@ -843,8 +843,7 @@ public class RequestApi implements AppConstant {
 
         VolleyErrorListener errorListener = new VolleyErrorListener();
         // The caller's object is sent as it is and must not be null.
-        JSONObject postData = jsonObject;
-        AppRequestObject reusable = new AppRequestObject(postData.toString(), Request.Method.POST, "https://portal.example/rest/surveys/add-survey2", errorListener, "https://portal.example/rest/surveys/add-survey2", listerner,context);
+        AppRequestObject reusable = new AppRequestObject(jsonObject.toString(), Request.Method.POST, "https://portal.example/rest/surveys/add-survey2", errorListener, "https://portal.example/rest/surveys/add-survey2", listerner,context);
         startRequest(reusable,context,listerner,errorListener,false);
     }
 
